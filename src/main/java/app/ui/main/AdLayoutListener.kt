@@ -1,0 +1,29 @@
+package app.ui.main
+
+import android.view.ViewTreeObserver
+import com.google.android.gms.ads.AdRequest
+import com.rennetia.me.R
+import com.rennetia.me.activity.MeetingHistoryActivity
+
+/**
+ * Loads the meeting history banner ad once, on the first layout pass,
+ * when the size of the ad container is known.
+ *
+ * @param activity The MeetingHistoryActivity instance.
+ */
+class AdLayoutListener(val activity: MeetingHistoryActivity) : ViewTreeObserver.OnGlobalLayoutListener {
+
+    override fun onGlobalLayout() {
+        // takeIf gives null once adLoaded is true, so this block runs on the first layout pass
+        // only.
+        activity.adLoaded.takeIf { !it }?.apply {
+            activity.adLoaded = true
+            activity.adView.adUnitId = activity.getString(R.string.banner_ad_id_meeting_history)
+            // The adaptive size depends on the container's measured width, which is known only
+            // after layout.
+            activity.adView.setAdSize(activity.getAdaptiveBannerAdSize(adView = activity.binding.adViewContainer))
+            activity.adView.loadAd(AdRequest.Builder().build())
+        }
+    }
+
+}
