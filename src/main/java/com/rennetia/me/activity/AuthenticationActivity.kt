@@ -67,18 +67,18 @@ class AuthenticationActivity : AppCompatActivity() {
 
             // A null response on a non-OK result means the user backed out of the sign-in flow.
             response ?: return Unit.apply {
-                toast(this@AuthenticationActivity, getString(R.string.authentication_login_canceled))
+                toast(getString(R.string.authentication_login_canceled))
             }
 
             // A missing network gets its own message and stops here.
             if (response.error!!.errorCode == ErrorCodes.NO_NETWORK) {
-                toast(this, getString(R.string.all_error_internet_connectivity))
+                toast(getString(R.string.all_error_internet_connectivity))
                 return
             }
 
             // Error codes other than the two checked here show no message.
             if (response.error!!.errorCode == ErrorCodes.UNKNOWN_ERROR) {
-                toast(this, getString(R.string.all_error_unknown))
+                toast(getString(R.string.all_error_unknown))
             }
         }
     }
@@ -91,9 +91,9 @@ class AuthenticationActivity : AppCompatActivity() {
 
         // The skip chip is hidden whenever authentication is mandatory.
         if (resources.getBoolean(R.bool.enable_mandatory_authentication)) {
-            makeGone(binding.chipSkip)
+            binding.chipSkip.makeGone()
         } else {
-            makeVisible(binding.chipSkip)
+            binding.chipSkip.makeVisible()
         }
 
         binding.btnSignInGoogle.setOnClickListener(GoogleSignInListener(this))

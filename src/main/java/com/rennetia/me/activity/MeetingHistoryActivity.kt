@@ -32,10 +32,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MeetingHistoryActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityMeetingHistoryBinding
+    lateinit var binding: ActivityMeetingHistoryBinding
     private val viewModel by lazy { getViewModel<MeetingHistoryViewModel>() }
-    private lateinit var meetingHistoryAdapter: FastItemAdapter<MeetingHistoryItem>
-    private lateinit var adView: AdView
+    lateinit var meetingHistoryAdapter: FastItemAdapter<MeetingHistoryItem>
+    lateinit var adView: AdView
     var adLoaded = false
 
     companion object {
@@ -102,7 +102,7 @@ class MeetingHistoryActivity : AppCompatActivity() {
         // The view model is resolved lazily, so this first access creates it.
         viewModel.meetingHistoryLiveData.observe(this, MeetingHistoryObserver(this))
 
-        if (Meetly.isAdEnabled()) {
+        if (Meetly.isAdEnabled) {
             adView = AdView(this)
             binding.adViewContainer.addView(adView)
             // The container's width is zero until it has been laid out, so sizing waits for a
@@ -115,7 +115,7 @@ class MeetingHistoryActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        if (Meetly.isAdEnabled()) {
+        if (Meetly.isAdEnabled) {
             // adView is only initialised when ads are enabled; without this same check the
             // lateinit access would throw.
             adView.destroy()
@@ -124,24 +124,24 @@ class MeetingHistoryActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        if (Meetly.isAdEnabled()) {
+        if (Meetly.isAdEnabled) {
             adView.pause()
         }
         super.onPause()
     }
 
     override fun onResume() {
-        if (Meetly.isAdEnabled()) {
+        if (Meetly.isAdEnabled) {
             adView.resume()
         }
         super.onResume()
     }
-    private fun adaptiveBannerAdSize(layout: FrameLayout): AdSize {
+    fun getAdaptiveBannerAdSize(adView: FrameLayout): AdSize {
         val display = windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
         val density = outMetrics.density
-        var adWidthPixels = layout.width.toFloat()
+        var adWidthPixels = adView.width.toFloat()
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0f) {
@@ -159,7 +159,7 @@ class MeetingHistoryActivity : AppCompatActivity() {
         super.onSaveInstanceState(meetingHistoryAdapter.saveInstanceState(outState))
     }
 
-    private fun showEmptyState(count: Int) {
+    fun showEmptyState(count: Int) {
         // A count of zero shows the empty-state group.
         if(count > 0) binding.groupEmpty.makeGone()
         else binding.groupEmpty.makeVisible()
