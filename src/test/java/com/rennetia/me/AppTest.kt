@@ -1,0 +1,37 @@
+package com.rennetia.me
+
+import android.os.Looper
+import com.google.firebase.auth.FirebaseAuth
+import com.rennetia.me.sharedpref.AppPref
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Each test gets the real Meetly from the manifest. Koin, the Kotpref model and the stand-in user
+ * outlive a test in one sandbox, so they are reset after each.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @After
+    fun reset() {
+        stopKoin()
+        AppPref.clear()
+        FirebaseAuth.getInstance().currentUser = null
+    }
+
+    /**
+     * Runs the main looper until the condition holds (Room works on background threads).
+     */
+    fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met")
+    }
+}
