@@ -1,7 +1,8 @@
 // Stand-in for the AppIntro library's slide, which is not served here: an image, a title and a
-// description on a background drawable.
+// description, in white, on a background drawable.
 package com.github.appintro
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -20,8 +21,9 @@ class AppIntroFragment : Fragment() {
             gravity = Gravity.CENTER
             setBackgroundResource(args.getInt("background"))
             addView(ImageView(context).apply { setImageResource(args.getInt("image")) })
-            addView(TextView(context).apply { text = args.getCharSequence("title") })
-            addView(TextView(context).apply { text = args.getCharSequence("description") })
+            for (key in listOf("title", "description")) {
+                addView(TextView(context).apply { text = args.getCharSequence(key); setTextColor(Color.WHITE) })
+            }
         }
 
     companion object {
