@@ -1,6 +1,7 @@
 package com.rennetia.me
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.auth.FirebaseAuth
 import com.rennetia.me.sharedpref.AppPref
 import org.junit.After
@@ -21,6 +22,10 @@ abstract class AppTest {
         stopKoin()
         AppPref.clear()
         FirebaseAuth.getInstance().currentUser = null
+        // Activities of a finished test are never destroyed; AppCompat would recreate them on the
+        // next night-mode change.
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
     }
 
     /**
