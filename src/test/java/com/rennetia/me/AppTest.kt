@@ -1,6 +1,9 @@
 package com.rennetia.me
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.auth.FirebaseAuth
 import com.rennetia.me.sharedpref.AppPref
@@ -26,6 +29,16 @@ abstract class AppTest {
         // next night-mode change.
         AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
             .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
+    }
+
+    /**
+     * The texts a user sees under the view, in layout order.
+     */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
     }
 
     /**

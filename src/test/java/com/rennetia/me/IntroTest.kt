@@ -22,13 +22,6 @@ class IntroTest : AppTest() {
         R.string.app_intro_chat_title, R.string.app_intro_chat_desc,
         R.string.app_intro_meeting_history_title, R.string.app_intro_meeting_history_desc).map(intro::getString)
 
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        v is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-
     private fun click(word: String) = findButton(intro.window.decorView, word)!!.performClick()
 
     private fun findButton(v: View, word: String): View? =
@@ -44,7 +37,7 @@ class IntroTest : AppTest() {
     @Test
     fun doneAfterThreeSlidesStoresFlagAndOpensSignIn() {
         for (i in 0..2) {
-            val shown = texts(intro.window.decorView)
+            val shown = visibleTexts(intro.window.decorView)
             assertEquals(slides.subList(2 * i, 2 * i + 2), slides.filter { it in shown })
             click(if (i < 2) "Next" else "Done")
         }
