@@ -22,7 +22,6 @@ class ThemeSwitchListener(
      * system setting from here.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        dialog.dismiss()
         // The mode is set inside the dismiss callback rather than directly in this method.
         dialog.onDismiss {
             val mode = if (isChecked) {
@@ -32,6 +31,7 @@ class ThemeSwitchListener(
             }
             profile.activity.setThemeMode(mode)
         }
+        dialog.dismiss()
     }
 
 }

@@ -9,6 +9,8 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.*
 import androidx.appcompat.app.AppCompatDelegate.*
+import app.ui.main.*
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.firebase.auth.*
 import com.rennetia.me.activity.*
@@ -69,7 +71,14 @@ class ProfileTest : AppTest() {
         assertFalse(AppPref.isLightThemeEnabled())
         assertEquals(MODE_NIGHT_YES, getDefaultNightMode())
         open()
-        assertTrue(dark())
+        val switch = v<CompoundButton>(R.id.switchDarkMode)
+        assertTrue(switch.isChecked)
+        // A dialog that closes at once, without the sheet's slide-out, still applies the mode.
+        ThemeSwitchListener(MaterialDialog(main).apply { show() }, ProfileDialogListener(main))
+            .onCheckedChanged(switch, false)
+        idle()
+        assertTrue(AppPref.isLightThemeEnabled())
+        assertEquals(MODE_NIGHT_NO, getDefaultNightMode())
     }
 
     @Test
