@@ -89,37 +89,37 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnSignInEmail;
-            MaterialButton btnSignInEmail = (MaterialButton) rootView.findViewById(id);
+            MaterialButton btnSignInEmail = rootView.findViewById(id);
             if (btnSignInEmail == null) {
                 break missingId;
             }
 
             id = R.id.btnSignInGoogle;
-            MaterialButton btnSignInGoogle = (MaterialButton) rootView.findViewById(id);
+            MaterialButton btnSignInGoogle = rootView.findViewById(id);
             if (btnSignInGoogle == null) {
                 break missingId;
             }
 
             id = R.id.chipSkip;
-            Chip chipSkip = (Chip) rootView.findViewById(id);
+            Chip chipSkip = rootView.findViewById(id);
             if (chipSkip == null) {
                 break missingId;
             }
 
             id = R.id.ivLogo;
-            AppCompatImageView ivLogo = (AppCompatImageView) rootView.findViewById(id);
+            AppCompatImageView ivLogo = rootView.findViewById(id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.tvAppName;
-            MaterialTextView tvAppName = (MaterialTextView) rootView.findViewById(id);
+            MaterialTextView tvAppName = rootView.findViewById(id);
             if (tvAppName == null) {
                 break missingId;
             }
 
             id = R.id.tvAppTagline;
-            MaterialTextView tvAppTagline = (MaterialTextView) rootView.findViewById(id);
+            MaterialTextView tvAppTagline = rootView.findViewById(id);
             if (tvAppTagline == null) {
                 break missingId;
             }

@@ -64,13 +64,13 @@ public final class ActivityFaqsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(id);
+            MaterialToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -150,25 +150,25 @@ public final class ActivityMainBinding implements ViewBinding {
             // Lookup order decides which id is reported when several views are missing:
             // btnCreateMeeting is checked first, toolbar last.
             id = R.id.btnCreateMeeting;
-            MaterialButton btnCreateMeeting = (MaterialButton) rootView.findViewById(id);
+            MaterialButton btnCreateMeeting = rootView.findViewById(id);
             if (btnCreateMeeting == null) {
                 break missingId;
             }
 
             id = R.id.btnJoinMeeting;
-            MaterialButton btnJoinMeeting = (MaterialButton) rootView.findViewById(id);
+            MaterialButton btnJoinMeeting = rootView.findViewById(id);
             if (btnJoinMeeting == null) {
                 break missingId;
             }
 
             id = R.id.btnToggleCreateMeeting;
-            Button btnToggleCreateMeeting = (Button) rootView.findViewById(id);
+            Button btnToggleCreateMeeting = rootView.findViewById(id);
             if (btnToggleCreateMeeting == null) {
                 break missingId;
             }
 
             id = R.id.btnToggleJoinMeeting;
-            Button btnToggleJoinMeeting = (Button) rootView.findViewById(id);
+            Button btnToggleJoinMeeting = rootView.findViewById(id);
             if (btnToggleJoinMeeting == null) {
                 break missingId;
             }
@@ -178,13 +178,13 @@ public final class ActivityMainBinding implements ViewBinding {
             ConstraintLayout constrainLayout = (ConstraintLayout) rootView;
 
             id = R.id.etCodeCreateMeeting;
-            TextInputEditText etCodeCreateMeeting = (TextInputEditText) rootView.findViewById(id);
+            TextInputEditText etCodeCreateMeeting = rootView.findViewById(id);
             if (etCodeCreateMeeting == null) {
                 break missingId;
             }
 
             id = R.id.etCodeJoinMeeting;
-            TextInputEditText etCodeJoinMeeting = (TextInputEditText) rootView.findViewById(id);
+            TextInputEditText etCodeJoinMeeting = rootView.findViewById(id);
             if (etCodeJoinMeeting == null) {
                 break missingId;
             }
@@ -192,39 +192,39 @@ public final class ActivityMainBinding implements ViewBinding {
             id = R.id.groupCreateMeeting;
             // A Group is a ConstraintLayout helper that controls the visibility of the views it
             // references; it still has to exist under this id or bind() fails here.
-            Group groupCreateMeeting = (Group) rootView.findViewById(id);
+            Group groupCreateMeeting = rootView.findViewById(id);
             if (groupCreateMeeting == null) {
                 break missingId;
             }
 
             id = R.id.groupJoinMeeting;
-            Group groupJoinMeeting = (Group) rootView.findViewById(id);
+            Group groupJoinMeeting = rootView.findViewById(id);
             if (groupJoinMeeting == null) {
                 break missingId;
             }
 
             id = R.id.ivCreateMeeting;
-            AppCompatImageView ivCreateMeeting = (AppCompatImageView) rootView.findViewById(id);
+            AppCompatImageView ivCreateMeeting = rootView.findViewById(id);
             if (ivCreateMeeting == null) {
                 break missingId;
             }
 
             id = R.id.ivJoinMeeting;
-            AppCompatImageView ivJoinMeeting = (AppCompatImageView) rootView.findViewById(id);
+            AppCompatImageView ivJoinMeeting = rootView.findViewById(id);
             if (ivJoinMeeting == null) {
                 break missingId;
             }
 
             id = R.id.ivMeetingHistory;
-            AppCompatImageView ivMeetingHistory = (AppCompatImageView) rootView.findViewById(id);
+            AppCompatImageView ivMeetingHistory = rootView.findViewById(id);
             if (ivMeetingHistory == null) {
                 break missingId;
             }
 
             id = R.id.ivProfile;
-            // The cast runs before the null check, so a view with this id but a different class
-            // throws ClassCastException instead of reaching the break.
-            CircleImageView ivProfile = (CircleImageView) rootView.findViewById(id);
+            // The implicit cast runs before the null check, so a view with this id but a
+            // different class throws ClassCastException instead of reaching the break.
+            CircleImageView ivProfile = rootView.findViewById(id);
             if (ivProfile == null) {
                 break missingId;
             }
@@ -232,25 +232,25 @@ public final class ActivityMainBinding implements ViewBinding {
             id = R.id.tgMeeting;
             // findViewById searches the whole tree below rootView, so views nested inside groups
             // or inner layouts are found the same way.
-            MaterialButtonToggleGroup tgMeeting = (MaterialButtonToggleGroup) rootView.findViewById(id);
+            MaterialButtonToggleGroup tgMeeting = rootView.findViewById(id);
             if (tgMeeting == null) {
                 break missingId;
             }
 
             id = R.id.tilCodeCreateMeeting;
-            TextInputLayout tilCodeCreateMeeting = (TextInputLayout) rootView.findViewById(id);
+            TextInputLayout tilCodeCreateMeeting = rootView.findViewById(id);
             if (tilCodeCreateMeeting == null) {
                 break missingId;
             }
 
             id = R.id.tilCodeJoinMeeting;
-            TextInputLayout tilCodeJoinMeeting = (TextInputLayout) rootView.findViewById(id);
+            TextInputLayout tilCodeJoinMeeting = rootView.findViewById(id);
             if (tilCodeJoinMeeting == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(id);
+            MaterialToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }

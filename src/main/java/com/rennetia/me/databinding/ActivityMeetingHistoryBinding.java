@@ -87,7 +87,7 @@ public final class ActivityMeetingHistoryBinding implements ViewBinding {
             // The first lookup; if adViewContainer is absent, the message names it even when other
             // views are also missing.
             id = R.id.adViewContainer;
-            FrameLayout adViewContainer = (FrameLayout) rootView.findViewById(id);
+            FrameLayout adViewContainer = rootView.findViewById(id);
             if (adViewContainer == null) {
                 break missingId;
             }
@@ -95,31 +95,31 @@ public final class ActivityMeetingHistoryBinding implements ViewBinding {
             id = R.id.groupEmpty;
             // The Group must be present under this id even though it draws nothing itself; a
             // layout that drops it fails bind() at this point.
-            Group groupEmpty = (Group) rootView.findViewById(id);
+            Group groupEmpty = rootView.findViewById(id);
             if (groupEmpty == null) {
                 break missingId;
             }
 
             id = R.id.ivEmpty;
-            AppCompatImageView ivEmpty = (AppCompatImageView) rootView.findViewById(id);
+            AppCompatImageView ivEmpty = rootView.findViewById(id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(id);
+            MaterialToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvEmpty;
-            MaterialTextView tvEmpty = (MaterialTextView) rootView.findViewById(id);
+            MaterialTextView tvEmpty = rootView.findViewById(id);
             if (tvEmpty == null) {
                 break missingId;
             }
