@@ -77,8 +77,8 @@ class FaqsActivity : AppCompatActivity() {
         faqsAdapter.withSavedInstanceState(savedInstanceState)
     }
 
-    override fun onSaveInstanceState(_outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // The adapter's state is written into the bundle before the superclass saves it.
-        super.onSaveInstanceState(faqsAdapter.saveInstanceState(_outState))
+        super.onSaveInstanceState(faqsAdapter.saveInstanceState(outState))
     }
 }
