@@ -14,14 +14,13 @@ import com.rennetia.me.activity.MeetingHistoryActivity
 class AdLayoutListener(val activity: MeetingHistoryActivity) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
-        // takeIf gives null once adLoaded is true, so this block runs on the first layout pass
-        // only.
-        activity.adLoaded.takeIf { !it }?.apply {
+        // Runs on the first layout pass only.
+        if (!activity.adLoaded) {
             activity.adLoaded = true
             activity.adView.adUnitId = activity.getString(R.string.banner_ad_id_meeting_history)
             // The adaptive size depends on the container's measured width, which is known only
             // after layout.
-            activity.adView.setAdSize(activity.getAdaptiveBannerAdSize(adView = activity.binding.adViewContainer))
+            activity.adView.setAdSize(activity.getAdaptiveBannerAdSize(adViewContainer = activity.binding.adViewContainer))
             activity.adView.loadAd(AdRequest.Builder().build())
         }
     }

@@ -136,12 +136,12 @@ class MeetingHistoryActivity : AppCompatActivity() {
         }
         super.onResume()
     }
-    fun getAdaptiveBannerAdSize(adView: FrameLayout): AdSize {
+    fun getAdaptiveBannerAdSize(adViewContainer: FrameLayout): AdSize {
         val display = windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
         val density = outMetrics.density
-        var adWidthPixels = adView.width.toFloat()
+        var adWidthPixels = adViewContainer.width.toFloat()
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0f) {
