@@ -9,8 +9,6 @@ internal class NetworkObserver(
     private val logger: Logger?
 ) : NetworkObserverStrategy.Listener {
 
-    companion object
-
     private var isShutdown = false
 
     private val strategy = NetworkObserverStrategy(context, this, logger)

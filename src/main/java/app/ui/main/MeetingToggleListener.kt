@@ -35,8 +35,7 @@ class MeetingToggleListener(val activity: MainActivity) : MaterialButtonToggleGr
 
                     // A fresh code is generated every time Create is selected, which overwrites
                     // the code shown before.
-                    val generatedCode = activity.generateMeetingCode()
-                    activity.binding.etCodeCreateMeeting.setText(generatedCode)
+                    activity.binding.etCodeCreateMeeting.setText(activity.generateMeetingCode())
                 }
 
                 R.id.btnToggleJoinMeeting -> {

@@ -70,8 +70,7 @@ class ProfileDialogListener(val activity: MainActivity) : View.OnClickListener {
         // not fire ThemeSwitchListener, which would dismiss the dialog and change the theme.
         dialog.findViewById<MaterialButton>(R.id.btnUserAuthenticationStatus)
             .setOnClickListener(AuthButtonListener(dialog, this))
-        dialog.findViewById<SwitchMaterial>(R.id.switchDarkMode)
-            .setOnCheckedChangeListener(ThemeSwitchListener(dialog, this))
+        switchDarkMode.setOnCheckedChangeListener(ThemeSwitchListener(dialog, this))
         // Each index must match a branch in MenuItemListener: 0 feedback, 1 rate, 2 share, 3 FAQs,
         // 4 licenses, 5 privacy, 6 terms.
         dialog.findViewById<MaterialTextView>(R.id.tvSendFeedback)

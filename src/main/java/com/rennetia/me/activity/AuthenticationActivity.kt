@@ -66,8 +66,9 @@ class AuthenticationActivity : AppCompatActivity() {
             }
 
             // A null response on a non-OK result means the user backed out of the sign-in flow.
-            response ?: return Unit.apply {
+            if (response == null) {
                 toast(getString(R.string.authentication_login_canceled))
+                return
             }
 
             // A missing network gets its own message and stops here.

@@ -107,8 +107,7 @@ class MeetingHistoryActivity : AppCompatActivity() {
             binding.adViewContainer.addView(adView)
             // The container's width is zero until it has been laid out, so sizing waits for a
             // layout pass.
-            val adViewLayoutListener= AdLayoutListener(this)
-            binding.adViewContainer.viewTreeObserver.addOnGlobalLayoutListener(adViewLayoutListener)
+            binding.adViewContainer.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(this))
         } else {
             binding.adViewContainer.makeGone()
         }
